@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 
 import com.dralatix.lowes17.QMApplication;
 import com.dralatix.lowes17.R;
@@ -32,7 +31,7 @@ public abstract class QMToolbarFragmentActivity extends AppCompatActivity {
     }
 
     protected void setupActivity() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         bindFragments();
     }
 
